@@ -2,9 +2,11 @@ package vellaTra;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 
@@ -36,5 +38,23 @@ class Gui {
 	static <T> T first(Component root, Class<T> type)
 	{
 		return all(root, type).get(0);
+	}
+
+	/** The menu item of the frame's menu bar with exactly this text. */
+	static JMenuItem menuItem(JFrame frame, String text)
+	{
+		for (JMenuItem item : all(frame.getJMenuBar(), JMenuItem.class))
+			if (text.equals(item.getText()))
+				return item;
+		throw new AssertionError("no menu item " + text);
+	}
+
+	/** The one showing window of this type. */
+	static <T extends Window> T window(Class<T> type)
+	{
+		for (Window w : Window.getWindows())
+			if (type.isInstance(w) && w.isShowing())
+				return type.cast(w);
+		throw new AssertionError("no " + type.getSimpleName() + " is showing");
 	}
 }

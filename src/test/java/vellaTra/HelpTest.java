@@ -1,0 +1,36 @@
+package vellaTra;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+import javax.swing.JTextArea;
+
+import org.junit.Test;
+
+public class HelpTest {
+
+	@Test
+	public void helpMenuOpensTheHelpPage() throws Exception
+	{
+		PersonalVellaTra frame = new PersonalVellaTra(null);
+		try
+		{
+			Gui.menuItem(frame, "Schedule Card Printer Help...").doClick();
+			MyHelpSystem help = Gui.window(MyHelpSystem.class);
+			assertEquals("Personal Schedule Card Printer - Help", help.getTitle());
+			String page;
+			try (InputStream in = getClass().getClassLoader().getResourceAsStream("help/Help.txt"))
+			{
+				page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+			}
+			assertEquals(page, Gui.first(help, JTextArea.class).getText());
+			help.dispose();
+		}
+		finally
+		{
+			frame.dispose();
+		}
+	}
+}
