@@ -3,15 +3,17 @@ package vellaTra;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
@@ -33,10 +35,31 @@ class Gui {
 		void to(JDialog dialog) throws Exception;
 	}
 
-	/** A new main window, laid out at the program's own size but not shown. */
-	static PersonalVellaTra open(String filename)
+	/** A reply to a dialog already answered once and still open, once the dialogs above it close. */
+	private static class Again implements Reply
 	{
-		PersonalVellaTra frame = new PersonalVellaTra(filename);
+		private final Reply reply;
+
+		Again(Reply reply)
+		{
+			this.reply = reply;
+		}
+
+		public void to(JDialog dialog) throws Exception
+		{
+			reply.to(dialog);
+		}
+	}
+
+	static Reply again(Reply reply)
+	{
+		return new Again(reply);
+	}
+
+	/** A new main window, laid out at the program's own size but not shown. */
+	static PersonalVellaTra open()
+	{
+		PersonalVellaTra frame = new PersonalVellaTra(null);
 		frame.pack();
 		frame.setSize(1000, 800);
 		frame.validate();
@@ -86,6 +109,43 @@ class Gui {
 		throw new AssertionError("no " + type.getSimpleName() + " is showing");
 	}
 
+	/** The button of a toolbar with this tool tip, in the toolbar that also holds neighbour. */
+	static AbstractButton tool(Component root, String neighbour, String toolTip)
+	{
+		for (AbstractButton b : all(root, AbstractButton.class))
+			if (neighbour.equals(b.getToolTipText()))
+				for (AbstractButton t : all(b.getParent(), AbstractButton.class))
+					if (toolTip.equals(t.getToolTipText()))
+						return t;
+		throw new AssertionError("no tool " + toolTip);
+	}
+
+	static AbstractButton tool(Component root, String toolTip)
+	{
+		return tool(root, toolTip, toolTip);
+	}
+
+	/** The button with this text below root. */
+	static AbstractButton button(Component root, String text)
+	{
+		for (AbstractButton b : all(root, AbstractButton.class))
+			if (text.equals(b.getText()))
+				return b;
+		throw new AssertionError("no button " + text);
+	}
+
+	/** Clicks the button once the current reply has returned, so its own dialogs can be answered. */
+	static void clickLater(AbstractButton button)
+	{
+		SwingUtilities.invokeLater(button::doClick);
+	}
+
+	/** A left double-click on the component, as the mouse would give it. */
+	static void doubleClick(Component c)
+	{
+		c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 2, false, MouseEvent.BUTTON1));
+	}
+
 	/**
 	 * Runs the action on this thread while another thread answers the modal dialogs it opens, one
 	 * reply each, in order. A dialog more, or one fewer, fails the test.
@@ -96,12 +156,12 @@ class Gui {
 		CountDownLatch replied = new CountDownLatch(1);
 		AtomicBoolean actionDone = new AtomicBoolean(false);
 		Thread answerer = new Thread(() -> {
-			Set<Window> seen = new HashSet<Window>();
+			Set<Window> seen = new LinkedHashSet<Window>();
 			try
 			{
 				for (Reply reply : replies)
 				{
-					JDialog dialog = nextDialog(seen, 15000);
+					JDialog dialog = reply instanceof Again ? topDialog(seen) : nextDialog(seen, 15000);
 					if (dialog == null)
 						throw new AssertionError("a dialog was expected");
 					SwingUtilities.invokeAndWait(() -> {
@@ -186,6 +246,19 @@ class Gui {
 		return file(file, null);
 	}
 
+	/** Once the dialog answered last has closed, the latest seen dialog still showing. */
+	private static JDialog topDialog(Set<Window> seen) throws InterruptedException
+	{
+		List<Window> order = new ArrayList<Window>(seen);
+		Window last = order.get(order.size() - 1);
+		for (int i = 0; i < 500 && last.isShowing(); i++)
+			Thread.sleep(20);
+		for (int i = order.size() - 1; i >= 0; i--)
+			if (order.get(i).isShowing())
+				return (JDialog) order.get(i);
+		throw new AssertionError("no dialog is still open");
+	}
+
 	private static JDialog nextDialog(Set<Window> seen, long timeout) throws InterruptedException
 	{
 		long end = System.currentTimeMillis() + timeout;
@@ -193,7 +266,12 @@ class Gui {
 		{
 			for (Window w : Window.getWindows())
 				if (w instanceof JDialog && w.isShowing() && seen.add(w))
+				{
+					// A modal dialog shown off the event thread blocks its caller only after it
+					// shows; an answer given before then would be lost.
+					Thread.sleep(200);
 					return (JDialog) w;
+				}
 			Thread.sleep(20);
 		}
 		return null;
