@@ -30,7 +30,12 @@ public class PrintPreview extends PrintPreviewFrame {
 
 	public PrintPreview(BufferedImagePrinter bip, PageFormat pf, String title)
 	{
-		super(drawPages(bip, pf), 900, 600);
+		this(bip, pf, title, PrintHelperMethods.getNumberOfPagesOfPrintable(bip, pf));
+	}
+
+	private PrintPreview(BufferedImagePrinter bip, PageFormat pf, String title, int pages)
+	{
+		super(drawPages(bip, pf, pages), 900, 600);
 		printer = bip;
 		setTitle(title);
 
@@ -42,7 +47,6 @@ public class PrintPreview extends PrintPreviewFrame {
 				onPrint();
 			}
 		});
-		int pages = PrintHelperMethods.getNumberOfPagesOfPrintable(bip, pf);
 		JToolBar tools = new JToolBar("Print Tools");
 		tools.setFloatable(false);
 		tools.add(printButton);
@@ -54,9 +58,8 @@ public class PrintPreview extends PrintPreviewFrame {
 	/**
 	 * Draws each page into a white image of the page's size and puts them in a row.
 	 */
-	private static BufferedImage drawPages(BufferedImagePrinter bip, PageFormat pf)
+	private static BufferedImage drawPages(BufferedImagePrinter bip, PageFormat pf, int pages)
 	{
-		int pages = PrintHelperMethods.getNumberOfPagesOfPrintable(bip, pf);
 		int pw = (int) Math.ceil(pf.getWidth());
 		int ph = (int) Math.ceil(pf.getHeight());
 		BufferedImage all = new BufferedImage(GAP + Math.max(pages, 1) * (pw + GAP), ph + 2 * GAP, BufferedImage.TYPE_INT_RGB);
