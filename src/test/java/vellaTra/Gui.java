@@ -60,8 +60,10 @@ class Gui {
 	static PersonalVellaTra open()
 	{
 		PersonalVellaTra frame = new PersonalVellaTra(null);
-		frame.pack();
+		// Sized before it gets its native window, so no later report of another size (as pack()
+		// would give) can shrink the card under a test.
 		frame.setSize(1000, 800);
+		frame.addNotify();
 		frame.validate();
 		return frame;
 	}
