@@ -1718,7 +1718,7 @@ public class PersonalVellaTra extends JFrame implements
 		double nh = (double) w * ( ((double)imgh) / ((double)imgw) );
 		// Truncates toward zero to six decimals rather than rounding, so 1.23456789 becomes
 		// 1.234567 and the text box stays short.
-		nh = ((int)(nh * 1000000)) / 1000000d;
+		nh = ((long)(nh * 1000000)) / 1000000d;
 		HeightText.setText(nh + "");
 	}
 	
@@ -1761,7 +1761,7 @@ public class PersonalVellaTra extends JFrame implements
 		}
 		double nw = h * ( ((double)imgw) / ((double)imgh) );
 		// Same six-decimal truncation as the height, e.g. 2.6666666 becomes 2.666666.
-		nw = ((int)(nw * 1000000)) / 1000000d;
+		nw = ((long)(nw * 1000000)) / 1000000d;
 		WidthText.setText(nw + "");
 	}
 	
@@ -2879,7 +2879,7 @@ public class PersonalVellaTra extends JFrame implements
 					"has been changed.  Creating a new one will delete all " +
 					"changes.\nDo you want to create a new schedule card?", 
 					"Changes Have Been Made", JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE);
-			if (resp == JOptionPane.NO_OPTION){ return; }
+			if (resp != JOptionPane.YES_OPTION){ return; }
 		}
 
 		// set everything to initial values
@@ -3819,7 +3819,8 @@ public class PersonalVellaTra extends JFrame implements
 
     private void onFileOpen(String inputfilename) {
 
-        // Yes saves first, No discards the changes, and Cancel stops before any file is chosen.
+        // Yes saves first, No discards the changes, and Cancel or closing the prompt stops before any
+        // file is chosen.
         if (changemade) {
             int resp = JOptionPane.showConfirmDialog(this,
                     "The schedule databases have been updated and opening a file will\noverwrite the changes.  Do you want to save your changes?", "Changes Have Been Made",
@@ -3827,7 +3828,7 @@ public class PersonalVellaTra extends JFrame implements
             if (resp == JOptionPane.YES_OPTION) {
                 onFileSave();
             }
-            if (resp == JOptionPane.CANCEL_OPTION) {
+            if (resp == JOptionPane.CANCEL_OPTION || resp == JOptionPane.CLOSED_OPTION) {
                 return;
             }
         }

@@ -87,6 +87,8 @@ public class CardFileTest extends CardWindowTest {
 		typeHeading("Saved heading");
 		File card = saveAs("mine.psh");
 		typeHeading("Changed");
+		// Closing the prompt about unsaved changes opens nothing.
+		Gui.answering(() -> Gui.menuItem(frame, "Open...").doClick(), Gui.option(JOptionPane.CLOSED_OPTION));
 		// Unsaved changes are asked about first; No keeps them out of the file.
 		Gui.answering(() -> Gui.menuItem(frame, "Open...").doClick(), Gui.option(JOptionPane.NO_OPTION), Gui.file(card));
 		assertEquals("Saved heading", frame.HeadingCenter.getText());
@@ -113,6 +115,8 @@ public class CardFileTest extends CardWindowTest {
 		frame.otherSchedule.add(new PersonalScheduleObject("Lunch", "", "", new TimeSlot("F", 12, 0, 13, 0), "Other", false));
 		typeHeading("Heading");
 		Gui.answering(() -> Gui.menuItem(frame, "New").doClick(), Gui.option(JOptionPane.NO_OPTION));
+		assertEquals("Heading", frame.HeadingCenter.getText());
+		Gui.answering(() -> Gui.menuItem(frame, "New").doClick(), Gui.option(JOptionPane.CLOSED_OPTION));
 		assertEquals("Heading", frame.HeadingCenter.getText());
 		Gui.answering(() -> Gui.menuItem(frame, "New").doClick(), Gui.option(JOptionPane.YES_OPTION));
 		assertEquals("", frame.HeadingCenter.getText());

@@ -56,6 +56,13 @@ public class SetupTest extends CardWindowTest {
 		frame.AutoScaleWidth.doClick();
 		double width = ((int) (2.0 * image.getWidth() / image.getHeight() * 1000000)) / 1000000d;
 		assertEquals(width + "", frame.WidthText.getText());
+		// Large sizes are not cut short by the six-decimal rounding.
+		frame.WidthText.setText("5000");
+		frame.AutoScaleHeight.doClick();
+		assertEquals(5000.0 * image.getHeight() / image.getWidth(), Double.parseDouble(frame.HeightText.getText()), 0.00001);
+		frame.HeightText.setText("5000");
+		frame.AutoScaleWidth.doClick();
+		assertEquals(5000.0 * image.getWidth() / image.getHeight(), Double.parseDouble(frame.WidthText.getText()), 0.00001);
 
 		List<String> messages = new ArrayList<String>();
 		frame.WidthText.setText("-1");
