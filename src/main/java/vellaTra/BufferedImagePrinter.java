@@ -66,8 +66,8 @@ public class BufferedImagePrinter implements Pageable, Printable
       double dpiw = ((double)PrintImage.getWidth())/ImageWidth;
       double dpih = ((double)PrintImage.getHeight())/ImageHeight;
 
-      int numvert = (int) Math.round((ImageHeight/(PageHeight - VertOverlap)) + .5);
-      int numhor = (int) Math.round((ImageWidth/(PageWidth - HorOverlap)) + .5);
+      int numvert = (int) Math.ceil(ImageHeight/(PageHeight - VertOverlap));
+      int numhor = (int) Math.ceil(ImageWidth/(PageWidth - HorOverlap));
       numpages = numvert*numhor;
     
       numpages++; // for info page
@@ -92,7 +92,7 @@ public class BufferedImagePrinter implements Pageable, Printable
 
                 g2d.setColor(Color.BLACK);
 
-				while( infoFile.indexOf( (char)10, pos ) > 0)
+				while( infoFile.indexOf( (char)10, pos ) >= 0)
 				    {
 				        nextpos = infoFile.indexOf( (char)10, pos);
 						String s = infoFile.substring( pos, nextpos );
@@ -100,6 +100,7 @@ public class BufferedImagePrinter implements Pageable, Printable
 					    pos = nextpos + 1;
 					    line++;
 				    }
+				g2d.drawString(infoFile.substring(pos), left, top + (line * fontheight) );
 				    
 				line++;
 				g2d.drawString("Print Job Attributes", left, top + (line * fontheight) );

@@ -2666,7 +2666,6 @@ public class PersonalVellaTra extends JFrame implements
 	    TimeSlotInputPanel timeInput = new TimeSlotInputPanel
 		(officeSchedule.get(pos).times.get(0));
 	    processOOTimeInput(timeInput, false, pos);
-	    changeMade();
 	}
     }
 
@@ -2706,7 +2705,6 @@ public class PersonalVellaTra extends JFrame implements
 	TimeSlotInputPanel timeInput = new TimeSlotInputPanel();
 	// Passing -1 as the position means the conflict check skips no existing office hour.
 	processOOTimeInput(timeInput, true, -1);
-	changeMade();
     }
 
     private void processOOTimeInput(TimeSlotInputPanel timeInput, boolean newtime, int pos) {
@@ -2835,7 +2833,6 @@ public class PersonalVellaTra extends JFrame implements
 			CoursePropertiesPanel classInput = new CoursePropertiesPanel (
 					thisframe, classSchedule.get (pos)); // selected class information is loaded into the input GUI
 					processClassTimeInput (classInput, false, pos); // display dialog box to edit item
-					changeMade (); // mark the class list as changed
 		}
 	}
 
@@ -2946,7 +2943,6 @@ public class PersonalVellaTra extends JFrame implements
 		CoursePropertiesPanel classInput = new CoursePropertiesPanel (thisframe);
 		// -1 marks that no existing item is being replaced.
 		processClassTimeInput (classInput, true, -1); // -1 is the index of the item edited and is not needed
-		changeMade ();
 	}
 
 	// processes input from an window for a new item
@@ -3039,7 +3035,6 @@ public class PersonalVellaTra extends JFrame implements
 			OtherItemPropertiesPanel classInput = new OtherItemPropertiesPanel (
 					thisframe, otherSchedule.get (pos)); // selected item
 					processOITimeInput (classInput, false, pos); // display dialog box
-					changeMade (); // mark the item list as changed
 		}
 	}
 
@@ -3074,7 +3069,6 @@ public class PersonalVellaTra extends JFrame implements
 	private void onNewOI (){
 		OtherItemPropertiesPanel classInput = new OtherItemPropertiesPanel (thisframe);
 		processOITimeInput (classInput, true, -1); // -1 is only needed for an edit
-		changeMade ();
 	}
 
 	// processes input from an window for a new custom item
@@ -3305,6 +3299,7 @@ public class PersonalVellaTra extends JFrame implements
 			BufferedImagePrinter bip = new BufferedImagePrinter (thisFormat, scaledImage, w, h, 0, 0, "");
 			PrintPreview thisPreview = new PrintPreview (bip, thisFormat, "Print Preview");
 		}catch (Exception e){
+			JOptionPane.showMessageDialog (this, "The print preview could not be shown.", "Print Error", JOptionPane.WARNING_MESSAGE);
 		}
 	}
 

@@ -394,7 +394,7 @@ public String toFormalNameString(){
 		retstr = retstr + middlename + " ";
 	}
 	if( ! suffix.trim().equals("")){
-		retstr = retstr +", "+ suffix;
+		retstr = retstr.trim() +", "+ suffix;
 	}
 	
 	return retstr.trim();	
