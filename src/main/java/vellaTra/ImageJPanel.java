@@ -11,7 +11,7 @@ import javax.swing.JPanel;
 
 public class ImageJPanel extends JPanel{
 
-	private BufferedImage diaplayImage = null;
+	private BufferedImage displayImage = null;
 	/**
 	 * White until set otherwise.
 	 */
@@ -25,13 +25,13 @@ public class ImageJPanel extends JPanel{
 
 	public ImageJPanel(final BufferedImage image){
 		super();
-		diaplayImage = image;
+		displayImage = image;
 		setVisible(true);
 		setBorder(BorderFactory.createLineBorder(Color.BLACK));
 	}
 	
 	public void setImage(final BufferedImage image){
-		diaplayImage = image;
+		displayImage = image;
 		repaint();
 	}
 	
@@ -59,22 +59,22 @@ public class ImageJPanel extends JPanel{
 		paintComponent(g);
 		final Graphics2D g2 = (Graphics2D)g;
 		final Dimension size = getSize();
-		if (diaplayImage != null){
-			final int imageWidth = diaplayImage.getWidth();
-			final int imageHeight = diaplayImage.getHeight();
-			final double aspectRatio = (double)imageWidth/(double)imageHeight;
+		if (displayImage != null){
+			final int imageWidth = displayImage.getWidth();
+			final int imageHeight = displayImage.getHeight();
+			final double aspectRatio = (double)imageWidth/imageHeight;
 			final double testwidth = size.height*aspectRatio;
 			if (testwidth > size.width){
-				g2.drawImage(diaplayImage, 0, (size.height-(int)(((double)imageHeight/(double)imageWidth)*(double)size.width))/2, size.width, (int)(((double)imageHeight/(double)imageWidth)*(double)size.width), null);
+				g2.drawImage(displayImage, 0, (size.height-(int)((double)imageHeight/imageWidth*size.width))/2, size.width, (int)((double)imageHeight/imageWidth*size.width), null);
 				g2.setColor(Color.BLACK);
 				// The width and height are reduced by one so the right and bottom edges of the
 				// frame fall inside the drawn area.
-				g2.drawRect(0, (size.height-(int)(((double)imageHeight/(double)imageWidth)*(double)size.width))/2, size.width-1, (int)(((double)imageHeight/(double)imageWidth)*(double)size.width)-1);
+				g2.drawRect(0, (size.height-(int)((double)imageHeight/imageWidth*size.width))/2, size.width-1, (int)((double)imageHeight/imageWidth*size.width)-1);
 			}
 			else {
-				g2.drawImage(diaplayImage, (size.width-(int)(((double)imageWidth/(double)imageHeight)*(double)size.height))/2, 0, (int)(((double)imageWidth/(double)imageHeight)*(double)size.height), size.height, null);
+				g2.drawImage(displayImage, (size.width-(int)((double)imageWidth/imageHeight*size.height))/2, 0, (int)((double)imageWidth/imageHeight*size.height), size.height, null);
 				g2.setColor(Color.BLACK);
-				g2.drawRect((size.width-(int)(((double)imageWidth/(double)imageHeight)*(double)size.height))/2, 0, (int)(((double)imageWidth/(double)imageHeight)*(double)size.height)-1, size.height-1);
+				g2.drawRect((size.width-(int)((double)imageWidth/imageHeight*size.height))/2, 0, (int)((double)imageWidth/imageHeight*size.height)-1, size.height-1);
 			}
 		}
 		else {
