@@ -58,13 +58,13 @@ public class BufferedImagePrinter implements Pageable, Printable
       int height = (int)pf.getImageableHeight();
       int width = (int)pf.getImageableWidth();
     
-      double PageWidth = ((double)width)/((double)dpi);
-      double PageHeight = ((double)height)/((double)dpi);
+      double PageWidth = (double)width/dpi;
+      double PageHeight = (double)height/dpi;
 
       Font plainFont = new Font("Serif", Font.PLAIN, FontSize);
 
-      double dpiw = ((double)PrintImage.getWidth())/ImageWidth;
-      double dpih = ((double)PrintImage.getHeight())/ImageHeight;
+      double dpiw = PrintImage.getWidth()/ImageWidth;
+      double dpih = PrintImage.getHeight()/ImageHeight;
 
       int numvert = (int) Math.ceil(ImageHeight/(PageHeight - VertOverlap));
       int numhor = (int) Math.ceil(ImageWidth/(PageWidth - HorOverlap));
@@ -131,8 +131,8 @@ public class BufferedImagePrinter implements Pageable, Printable
 			if (horoffset + pixelcropwidth > (PrintImage.getWidth() - 1))
 			  pixelcropwidth = PrintImage.getWidth() - horoffset;
 			
-            int printheight = (int)(((double)pixelcropheight/dpih)*dpi);
-            int printwidth =  (int)(((double)pixelcropwidth/dpiw)*dpi);
+            int printheight = (int)(pixelcropheight/dpih*dpi);
+            int printwidth =  (int)(pixelcropwidth/dpiw*dpi);
             
             try 
 			  {

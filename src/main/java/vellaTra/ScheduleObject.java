@@ -452,7 +452,7 @@ public class ScheduleObject {
 		}
 		
 		// One contact hour is 50 minutes, so 150 scheduled minutes give 3.0.
-		return ((double)totalminutes / 50.0);	
+		return (totalminutes / 50.0);	
 		
 	}
 	
