@@ -1715,7 +1715,7 @@ public class PersonalVellaTra extends JFrame implements
 		// Keeps the image's aspect ratio: for an image 800 wide and 600 high, a width of 4 gives a
 		// height of 4 * 600 / 800 = 3.0. When errorCheck is false, bad or non-positive input is
 		// not rejected; unparsable text leaves w at 0, which yields a height of 0.
-		double nh = (double) w * ( ((double)imgh) / ((double)imgw) );
+		double nh = w * (imgh / imgw);
 		// Truncates toward zero to six decimals rather than rounding, so 1.23456789 becomes
 		// 1.234567 and the text box stays short.
 		nh = ((long)(nh * 1000000)) / 1000000d;
@@ -1759,7 +1759,7 @@ public class PersonalVellaTra extends JFrame implements
 				return;
 			}
 		}
-		double nw = h * ( ((double)imgw) / ((double)imgh) );
+		double nw = h * (imgw / imgh);
 		// Same six-decimal truncation as the height, e.g. 2.6666666 becomes 2.666666.
 		nw = ((long)(nw * 1000000)) / 1000000d;
 		WidthText.setText(nw + "");
@@ -3297,7 +3297,7 @@ public class PersonalVellaTra extends JFrame implements
 			HashPrintRequestAttributeSet printRequestAttributeSet = new HashPrintRequestAttributeSet ();
 			PageFormat thisFormat = pj.defaultPage (); // sets the format to the default page format
 			BufferedImagePrinter bip = new BufferedImagePrinter (thisFormat, scaledImage, w, h, 0, 0, "");
-			PrintPreview thisPreview = new PrintPreview (bip, thisFormat, "Print Preview");
+			new PrintPreview (bip, thisFormat, "Print Preview");
 		}catch (Exception e){
 			JOptionPane.showMessageDialog (this, "The print preview could not be shown.", "Print Error", JOptionPane.WARNING_MESSAGE);
 		}
