@@ -32,7 +32,7 @@ public class LargeViewer extends JFrame {
 
     super();
     
-    // This must run before the add at line 47, which places MainTools. It can use cl here because
+    // This must run before the add below, which places MainTools. It can use cl here because
     // field initializers run after super() and before this line.
     createToolBar();
 

@@ -70,22 +70,14 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * The frame is its own listener for window, mouse, item, key and change events. The fields, lists
- * and combo boxes built below register this instance, so their events all reach the handler
- * methods of this class.
- */
-/**
- * Main frame that also acts as its own window, mouse, item, key and change listener, so every
- * swatch below reports its mouse events to this object's MouseListener methods.
- */
-/**
- * Settings frame for the schedule card. It registers itself as the item listener on the font combo
- * boxes and as the change listener on every spinner, so one handler receives every edit made in
- * the fonts panel.
- */
-/**
  * Main window that holds the faculty, course and schedule lists and the colour scheme used to draw
  * the schedule. The lists are public and are reordered in place by the sort methods below.
+ * <p>
+ * The frame is its own listener for window, mouse, item, key and change events. The fields, lists
+ * and combo boxes built below register this instance, so their events all reach the handler
+ * methods of this class: every swatch reports its mouse events to mouseClicked, and the font
+ * combo boxes and spinners report to itemStateChanged and stateChanged, so one handler receives
+ * every edit made in the fonts panel.
  */
 // This class controls the actions performed by the personal schedule card 
 // printer program
@@ -183,12 +175,9 @@ public class PersonalVellaTra extends JFrame implements
      */
 	// GUI objects for loading lists into the GUI
 	private DefaultListModel OfficeHourModel;
-	/**
-	 * The total starts at "0.0" before any office hours are loaded.
-	 */
     /**
-     * Shows "0.0" until something sets its text. It appears next to the "Total Hours:" label on
-     * the office hours panel.
+     * Shows "0.0" until something sets its text, so the total starts at "0.0" before any office
+     * hours are loaded. It appears next to the "Total Hours:" label on the office hours panel.
      */
 	// total office hours - updated automatically
 	private JLabel OfficeHoursTotalLabel = new JLabel("0.0");
@@ -207,8 +196,8 @@ public class PersonalVellaTra extends JFrame implements
 	private JToolBar OtherItemsMainTools;
 	
     /**
-     * Added to the top of the colors panel; this class never assigns it in the code here, so it
-     * must be set before createColorsPanel() reaches that step.
+     * Added to the top of the colors panel; createColorsToolBar assigns it, so that call must come
+     * before createColorsPanel() reaches that step.
      */
 	private JToolBar ColorTools;
 
@@ -237,11 +226,9 @@ public class PersonalVellaTra extends JFrame implements
 	private ProfessorSchedulePanel profScheduleDisplay;
 
 	// keeps track of saving progress
-    /**
-     * Checked before opening or merging so unsaved edits can be saved first.
-     */
 	/**
-	 * True while there are edits not yet saved; shown as a trailing "*" in the title.
+	 * True while there are edits not yet saved; shown as a trailing "*" in the title. Checked
+	 * before opening or merging so unsaved edits can be saved first.
 	 */
 	private boolean changemade = false;
 	
@@ -279,15 +266,12 @@ public class PersonalVellaTra extends JFrame implements
      */
 	private JPanel TimeDivisionsColorPanel;
 
-	/**
-	 * Because one argument is a float, Java picks the float constructor here, so the integer 1s
-	 * widen to 1.0f (full intensity), not 1/255. The all-integer black colors below use the int
-	 * constructor and are black either way.
-	 */
     // Color variables chosen by default
 	/**
 	 * Float components run from 0 to 1, so 1.0f is full intensity. These fields are the defaults
-	 * until a colour file is loaded.
+	 * until a colour file is loaded. Because one argument is a float, Java picks the float
+	 * constructor here, so the integer 1s widen to 1.0f (full intensity), not 1/255. The
+	 * all-integer black colors below use the int constructor and are black either way.
 	 */
 	public Color CourseColor = new  Color(1,1,0.9f);
     /**
@@ -312,9 +296,6 @@ public class PersonalVellaTra extends JFrame implements
      */
 	public Color TimeDivisionsColor = new Color(0.85f,0.85f,0.85f);
 	
-    /**
-     * All font colors start as black.
-     */
 	/**
 	 * All font colours start black.
 	 */
@@ -329,11 +310,8 @@ public class PersonalVellaTra extends JFrame implements
 
 	/**
 	 * These Default colors repeat the starting values of the colors above, so both sets have to be
-	 * changed together.
-	 */
-	/**
-	 * These must hold the same values as the initial colors above. Otherwise "reset to default"
-	 * would give a different look from a fresh start.
+	 * changed together. Otherwise "reset to default" would give a different look from a fresh
+	 * start.
 	 */
 	public Color DefaultCourseColor = new  Color(1,1,0.9f);
 	public Color DefaultOfficeHourColor = new  Color(0.95f,0.9f,0.9f);
@@ -363,11 +341,8 @@ public class PersonalVellaTra extends JFrame implements
     /**
      * Card size in inches, as the " Schedule Card Size (in inches) " border says. The default card
      * is 7.5 wide by 4.75 high. These values seed WidthText and HeightText when the setup panel is
-     * built.
+     * built. These defaults match the values restored by onNew.
      */
-	/**
-	 * These defaults match the values restored by onNew.
-	 */
 	// actual height of the generated schedule card - read from HeightText
 	public double Height = 4.75;
 	// actual width of the generated schedule card - read from WidthText
@@ -3614,8 +3589,8 @@ public class PersonalVellaTra extends JFrame implements
                                 }
                             }
                             // A room flagged as an office is replaced by the Office field after
-                            // matching, whatever it matched. Office has no initializer, so it is
-                            // null unless assigned elsewhere.
+                            // matching, whatever it matched. Office is the office room the
+                            // constructor creates.
                             if (so.rooms.get(j).isOffice()) {
                                 so.rooms.set(j, Office);
                             }
@@ -3943,8 +3918,7 @@ public class PersonalVellaTra extends JFrame implements
     /**
      * Accepts a class name from the serialized stream only if, once array nesting is stripped, it
      * is a primitive, a class in this package, or a class sitting directly in java.lang or
-     * java.util. For example "[[LscheduleCardPrinter.Course;" reduces to
-     * "vellaTra.Course" and passes.
+     * java.util. For example "[[LvellaTra.Course;" reduces to "vellaTra.Course" and passes.
      */
     private static boolean isScheduleFileClass(String name) {
         String n = name;
